@@ -1,0 +1,91 @@
+package ying.jilu.nsjd;
+
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.Manifest.permission.RECORD_AUDIO;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import ying.jilu.nsjd.activty.ProjectionScreenActivity;
+import ying.jilu.nsjd.adapter.DevicesAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Before
+    public void setUp() {
+        System.setProperty("dlna.renderers", "客厅电视,卧室投影");
+        // isExternalStorageManager() needs an external dir; app ops allow it by default
+        ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("dlna.renderers");
+    }
+
+    @Test
+    public void deniedPermissionsShowDialog() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        TextView title = ShadowDialog.getLatestDialog().findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_title_id);
+        assertTrue(title.getText().toString().startsWith("权限"));
+    }
+
+    @Test
+    public void connectDeviceThenCastVideo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RECORD_AUDIO, ACCESS_FINE_LOCATION);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DevicesAdapter adapter = (DevicesAdapter) activity.rv.getAdapter();
+        assertEquals("客厅电视", adapter.getItem(0).getName());
+        assertEquals("卧室投影", adapter.getItem(1).getName());
+
+        activity.findViewById(R.id.menu4).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请先连接设备", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.cl_ly.getVisibility());
+
+        activity.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        activity.qib_lb.performClick();
+        assertEquals("连接设备成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.cl_ly.getVisibility());
+        assertEquals("卧室投影", App.getContext().getDeviceInfo().getName());
+
+        activity.findViewById(R.id.menu4).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", pick.getType());
+        File video = new File(activity.getCacheDir(), "movie.mp4");
+        assertTrue(video.createNewFile());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+
+        Intent cast = shadowOf(activity).getNextStartedActivity();
+        ProjectionScreenActivity screen = Robolectric.buildActivity(ProjectionScreenActivity.class, cast).setup().get();
+        assertEquals("设备：卧室投影", ((TextView) screen.findViewById(R.id.device)).getText().toString());
+        assertEquals("文件：movie.mp4", ((TextView) screen.findViewById(R.id.file)).getText().toString());
+        assertEquals("状态：投屏中", ((TextView) screen.findViewById(R.id.state)).getText().toString());
+        screen.findViewById(R.id.stop).performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
