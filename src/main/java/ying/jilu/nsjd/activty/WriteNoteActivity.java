@@ -22,10 +22,7 @@ import ying.jilu.nsjd.ad.AdActivity;
 import ying.jilu.nsjd.entity.NoteModel;
 import ying.jilu.nsjd.util.MyPermissionsUtils;
 
-/**
- * Writes a new note on the account form: et_title is the title, et_account the content, and the
- * password field is hidden.
- */
+/** Writes a new note on the account form: et_title is the title, et_account the content. */
 public class WriteNoteActivity extends AdActivity {
     private EditText title;
     private EditText content;
