@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Unpacks the AARs (their classes into target/classes, their res kept apart) and runs Debian's aapt
 # over the app's and the libraries' resources: the R sources of every package and the resource apk
-# that Robolectric runs on. Usage: aapt.sh <target dir> <framework-res.apk>
+# that Robolectric runs on. Usage: aapt.sh <target dir>
 set -e
-T=$1; FW=$2; ROOT=$(cd "$(dirname "$0")/.." && pwd)
+T=$1; FW=/usr/share/android-framework-res/framework-res.apk; ROOT=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$T/classes" "$T/aar" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res=(); pkgs=com.quexin.pickmedialib
 for a in "$T"/aars/*.aar; do

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Replacement for LitePal: a small ORM over "litepal.db". A model class gets a table of its name
- * with an "id" key and a column per non-static, non-transient field.
+ * with a "long id" key and a TEXT column per other non-static field (this app's models hold Strings).
  */
 public class LitePal {
     private static Context context;
@@ -26,30 +26,21 @@ public class LitePal {
     public static SQLiteDatabase db(Class<?> c) {
         if (db == null) db = context.openOrCreateDatabase("litepal.db", 0, null);
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + c.getSimpleName() + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
-        for (Field f : fields(c)) {
-            Class<?> t = f.getType();
-            if (f.getName().equals("id")) continue;
-            sql.append(", ").append(f.getName()).append(t == String.class ? " TEXT" : t == double.class ? " REAL" : " INTEGER");
-        }
+        for (Field f : fields(c)) if (!f.getName().equals("id")) sql.append(", ").append(f.getName()).append(" TEXT");
         db.execSQL(sql + ")");
         return db;
     }
 
-    /** The columns but id, as text: SQLite's column types convert it. */
     public static ContentValues values(Object model) throws IllegalAccessException {
         ContentValues values = new ContentValues();
-        for (Field f : fields(model.getClass())) {
-            Object x = f.get(model);
-            if (x instanceof Boolean) x = (Boolean) x ? 1 : 0;
-            if (!f.getName().equals("id")) values.put(f.getName(), x == null ? null : x.toString());
-        }
+        for (Field f : fields(model.getClass())) if (!f.getName().equals("id")) values.put(f.getName(), (String) f.get(model));
         return values;
     }
 
     private static List<Field> fields(Class<?> c) {
         List<Field> list = new ArrayList<>();
         for (Field f : c.getDeclaredFields()) {
-            if ((f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) != 0) continue;
+            if (Modifier.isStatic(f.getModifiers())) continue;
             f.setAccessible(true);
             list.add(f);
         }
@@ -63,13 +54,8 @@ public class LitePal {
                 T model = c.getDeclaredConstructor().newInstance();
                 for (Field f : fields(c)) {
                     int i = cursor.getColumnIndex(f.getName());
-                    Class<?> t = f.getType();
-                    if (cursor.isNull(i)) continue;
-                    if (t == String.class) f.set(model, cursor.getString(i));
-                    else if (t == int.class) f.setInt(model, cursor.getInt(i));
-                    else if (t == long.class) f.setLong(model, cursor.getLong(i));
-                    else if (t == boolean.class) f.setBoolean(model, cursor.getInt(i) != 0);
-                    else f.setDouble(model, cursor.getDouble(i));
+                    if (f.getName().equals("id")) f.setLong(model, cursor.getLong(i));
+                    else f.set(model, cursor.getString(i));
                 }
                 list.add(model);
             }

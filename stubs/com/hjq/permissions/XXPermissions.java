@@ -16,17 +16,15 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Replacement for XXPermissions: requests the missing runtime permissions through the activity's
  * ActivityResultRegistry. MANAGE_EXTERNAL_STORAGE stands for read/write external storage below API 30.
  */
 public class XXPermissions {
-    private static final String READ = Manifest.permission.READ_EXTERNAL_STORAGE;
-    private static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
     private static int requests;
     private final ComponentActivity activity;
     private final List<String> permissions = new ArrayList<>();
@@ -48,43 +46,44 @@ public class XXPermissions {
         return this;
     }
 
+    private static List<String> runtime(String p) {
+        if (!p.equals(Permission.MANAGE_EXTERNAL_STORAGE)) return Collections.singletonList(p);
+        return Build.VERSION.SDK_INT >= 30 ? Collections.emptyList()
+                : Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private boolean granted(String p) {
+        // The File overload, as the no-argument one needs external dirs that Robolectric leaves empty.
+        if (runtime(p).isEmpty()) return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
+        for (String r : runtime(p)) {
+            if (ContextCompat.checkSelfPermission(activity, r) != PackageManager.PERMISSION_GRANTED) return false;
+        }
+        return true;
+    }
+
     public void request(OnPermissionCallback callback) {
         List<String> missing = new ArrayList<>();
-        for (String p : permissions) {
-            if (granted(p, Collections.emptyMap())) continue;
-            if (!p.equals(Permission.MANAGE_EXTERNAL_STORAGE)) missing.add(p);
-            else if (Build.VERSION.SDK_INT < 30) Collections.addAll(missing, READ, WRITE);
-        }
+        for (String p : permissions) if (!granted(p)) missing.addAll(runtime(p));
         if (missing.isEmpty()) {
-            report(callback, Collections.emptyMap());
+            report(callback, false);
             return;
         }
         launcher = activity.getActivityResultRegistry().register("XXPermissions" + requests++,
                 new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                     launcher.unregister();
-                    report(callback, result);
+                    boolean neverAskAgain = false;
+                    for (String p : result.keySet()) {
+                        neverAskAgain |= !result.get(p) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, p);
+                    }
+                    report(callback, neverAskAgain);
                 });
         launcher.launch(missing.toArray(new String[0]));
     }
 
-    private boolean granted(String p, Map<String, Boolean> result) {
-        if (!p.equals(Permission.MANAGE_EXTERNAL_STORAGE)) {
-            return Boolean.TRUE.equals(result.get(p))
-                    || ContextCompat.checkSelfPermission(activity, p) == PackageManager.PERMISSION_GRANTED;
-        }
-        // The File overload, as the no-argument one needs external dirs that Robolectric leaves empty.
-        return Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
-                : granted(READ, result) && granted(WRITE, result);
-    }
-
-    private void report(OnPermissionCallback callback, Map<String, Boolean> result) {
+    private void report(OnPermissionCallback callback, boolean neverAskAgain) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
-        for (String p : permissions) (granted(p, result) ? granted : denied).add(p);
-        boolean neverAskAgain = false;
-        for (String p : result.keySet()) {
-            neverAskAgain |= !result.get(p) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, p);
-        }
+        for (String p : permissions) (granted(p) ? granted : denied).add(p);
         if (denied.isEmpty()) {
             callback.onGranted(granted, true);
             return;

@@ -9,11 +9,6 @@ import android.provider.MediaStore;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,23 +33,13 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
         return new PickerMediaResult(requestCode, data);
     }
 
-    /** MediaStore's DATA path for a content: Uri, else a copy in the cache dir. */
+    /** A file: Uri's path, or MediaStore's DATA path for a content: Uri. */
     private String path(Uri uri) {
         if ("file".equals(uri.getScheme())) return uri.getPath();
         String[] data = {MediaStore.MediaColumns.DATA};
         try (Cursor c = context.getContentResolver().query(uri, data, null, null, null)) {
-            int i = c != null && c.moveToFirst() ? c.getColumnIndex(data[0]) : -1;
-            if (i >= 0 && !c.isNull(i)) return c.getString(i);
+            return c != null && c.moveToFirst() ? c.getString(c.getColumnIndexOrThrow(data[0])) : null;
         } catch (IllegalArgumentException noDataColumn) {
-        }
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            File file = File.createTempFile("pick", null, context.getCacheDir());
-            try (OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            }
-            return file.getPath();
-        } catch (IOException e) {
             return null;
         }
     }

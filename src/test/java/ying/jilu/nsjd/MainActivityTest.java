@@ -5,6 +5,9 @@ import static android.Manifest.permission.RECORD_AUDIO;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ying.jilu.nsjd.Screens.next;
+import static ying.jilu.nsjd.Screens.tap;
+import static ying.jilu.nsjd.Screens.text;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,10 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import ying.jilu.nsjd.activty.ProjectionScreenActivity;
 import ying.jilu.nsjd.adapter.DevicesAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,6 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         System.setProperty("dlna.renderers", "客厅电视,卧室投影");
-        // isExternalStorageManager() needs an external dir; app ops allow it by default
         ShadowEnvironment.addExternalDir("sdcard");
     }
 
@@ -50,6 +50,7 @@ public class MainActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
         TextView title = ShadowDialog.getLatestDialog().findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_title_id);
+        // QMUI ends the title with a zero-width space
         assertTrue(title.getText().toString().startsWith("权限"));
     }
 
@@ -58,11 +59,10 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RECORD_AUDIO, ACCESS_FINE_LOCATION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DevicesAdapter adapter = (DevicesAdapter) activity.rv.getAdapter();
-        assertEquals("客厅电视", adapter.getItem(0).getName());
         assertEquals("卧室投影", adapter.getItem(1).getName());
+        assertEquals(2, adapter.getItemCount());
 
-        activity.findViewById(R.id.menu4).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(activity, R.id.menu4);
         assertEquals("请先连接设备", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.cl_ly.getVisibility());
 
@@ -72,20 +72,18 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.cl_ly.getVisibility());
         assertEquals("卧室投影", App.getContext().getDeviceInfo().getName());
 
-        activity.findViewById(R.id.menu4).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(activity, R.id.menu4);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("video/*", pick.getType());
         File video = new File(activity.getCacheDir(), "movie.mp4");
         assertTrue(video.createNewFile());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
 
-        Intent cast = shadowOf(activity).getNextStartedActivity();
-        ProjectionScreenActivity screen = Robolectric.buildActivity(ProjectionScreenActivity.class, cast).setup().get();
-        assertEquals("设备：卧室投影", ((TextView) screen.findViewById(R.id.device)).getText().toString());
-        assertEquals("文件：movie.mp4", ((TextView) screen.findViewById(R.id.file)).getText().toString());
-        assertEquals("状态：投屏中", ((TextView) screen.findViewById(R.id.state)).getText().toString());
-        screen.findViewById(R.id.stop).performClick();
+        Activity screen = next(activity);
+        assertEquals("设备：卧室投影", text(screen, R.id.device));
+        assertEquals("文件：movie.mp4", text(screen, R.id.file));
+        assertEquals("状态：投屏中", text(screen, R.id.state));
+        tap(screen, R.id.stop);
         assertTrue(screen.isFinishing());
     }
 }

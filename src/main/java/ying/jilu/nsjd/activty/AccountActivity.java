@@ -26,7 +26,7 @@ public class AccountActivity extends AdActivity {
 
     @Override
     protected int getContentViewId() {
-        return R.layout.activity_list;
+        return R.layout.activity_wallpaper;
     }
 
     @Override
@@ -46,8 +46,7 @@ public class AccountActivity extends AdActivity {
             protected void onBindViewHolder(QuickViewHolder holder, int position, AccountModel item) {
                 holder.setText(R.id.title, item.getTitle()).setText(R.id.time, item.getAccount())
                         .setGone(R.id.img, TextUtils.isEmpty(item.getImg()));
-                ImageView img = holder.getView(R.id.img);
-                Glide.with(activity).load(item.getImg()).into(img);
+                Glide.with(activity).load(item.getImg()).into((ImageView) holder.getView(R.id.img));
             }
         };
         adapter.setOnItemClickListener((a, v, position) -> WriteAccountAcitivty.start(activity, 1, a.getItem(position)));

@@ -24,7 +24,7 @@ public class NoteActivity extends AdActivity {
 
     @Override
     protected int getContentViewId() {
-        return R.layout.activity_list;
+        return R.layout.activity_wallpaper;
     }
 
     @Override

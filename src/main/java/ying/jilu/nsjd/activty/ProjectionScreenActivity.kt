@@ -18,8 +18,7 @@ import ying.jilu.nsjd.ad.AdActivity
 class ProjectionScreenActivity : AdActivity() {
     companion object {
         fun show(context: Context, path: String, type: Int) {
-            context.startActivity(Intent(context, ProjectionScreenActivity::class.java)
-                    .putExtra("path", path).putExtra("type", type))
+            context.startActivity(Intent(context, ProjectionScreenActivity::class.java).putExtra("path", path))
         }
     }
 

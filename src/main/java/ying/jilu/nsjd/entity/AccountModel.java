@@ -36,9 +36,7 @@ public class AccountModel extends LitePalSupport implements Parcelable {
     };
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
+    public int describeContents() { return 0; }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -49,39 +47,13 @@ public class AccountModel extends LitePalSupport implements Parcelable {
         dest.writeString(img);
     }
 
-    public long getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getAccount() {
-        return account;
-    }
-
-    public void setAccount(String account) {
-        this.account = account;
-    }
-
-    public String getPassword() {
-        return password;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
-    public String getImg() {
-        return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
-    }
+    public long getId() { return id; }
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public String getAccount() { return account; }
+    public void setAccount(String account) { this.account = account; }
+    public String getPassword() { return password; }
+    public void setPassword(String password) { this.password = password; }
+    public String getImg() { return img; }
+    public void setImg(String img) { this.img = img; }
 }

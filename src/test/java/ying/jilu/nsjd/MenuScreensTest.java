@@ -3,9 +3,13 @@ package ying.jilu.nsjd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ying.jilu.nsjd.Screens.next;
+import static ying.jilu.nsjd.Screens.tap;
+import static ying.jilu.nsjd.Screens.text;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,23 +27,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import ying.jilu.nsjd.activty.AccountActivity;
 import ying.jilu.nsjd.activty.NoteActivity;
+import ying.jilu.nsjd.activty.WallpaperActivity;
+import ying.jilu.nsjd.adapter.WallpaperAdapter;
 
 @RunWith(RobolectricTestRunner.class)
-public class NoteAccountTest {
-    static Activity next(Activity from) throws Exception {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
-    }
+/** The screens behind menu1 to menu3: notes, accounts, wallpapers. */
+public class MenuScreensTest {
 
     /** Fills a form and taps 保存; given a list screen, opens its form with 添加 first. */
     static void save(Activity a, String... texts) throws Exception {
         if (a.findViewById(R.id.list) != null) {
-            a.findViewById(R.id.topbar_right_btn).performClick();
+            tap(a, R.id.topbar_right_btn);
             a = next(a);
         }
         int[] ids = {R.id.et_title, R.id.et_account, R.id.et_password};
         for (int i = 0; i < texts.length; i++) ((EditText) a.findViewById(ids[i])).setText(texts[i]);
-        a.findViewById(R.id.topbar_right_btn).performClick();
+        tap(a, R.id.topbar_right_btn);
     }
 
     /** Returns to the list and gives the text of view id in each row. */
@@ -52,8 +55,9 @@ public class NoteAccountTest {
         return s;
     }
 
-    static void tapRow(ActivityController<?> c, int i) {
+    static Activity openRow(ActivityController<?> c, int i) throws Exception {
         ((RecyclerView) c.get().findViewById(R.id.list)).getChildAt(i).performClick();
+        return next(c.get());
     }
 
     @Test
@@ -65,12 +69,12 @@ public class NoteAccountTest {
         save(c.get(), "b", "x");
         assertEquals("b;a;", rows(c, R.id.title));
 
-        tapRow(c, 1);
-        Activity show = next(c.get());
+        Activity show = openRow(c, 1);
         assertEquals("a", ((QMUITopBarLayout) show.findViewById(R.id.topbar)).getTitleView().getText().toString());
-        assertTrue(((TextView) show.findViewById(R.id.time)).getText().toString().matches("时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
-        assertEquals("暂无内容", ((TextView) show.findViewById(R.id.content)).getText().toString());
-        show.findViewById(R.id.topbar_right_btn).performClick();
+        assertTrue(text(show, R.id.time).matches("时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertEquals("暂无内容", text(show, R.id.content));
+        assertEquals("内容：\n\t\tx", text(openRow(c, 0), R.id.content));
+        tap(show, R.id.topbar_right_btn);
         assertEquals("b;", rows(c, R.id.title));
     }
 
@@ -82,12 +86,36 @@ public class NoteAccountTest {
             save(c.get(), b[0], b[1], b[2]);
             assertEquals(b[3], ShadowToast.getTextOfLatestToast());
         }
+        assertEquals("", rows(c, R.id.title));
         save(c.get(), "qq", "u1", "p");
         assertEquals("qq;", rows(c, R.id.title));
         assertEquals("u1;", rows(c, R.id.time));
 
-        tapRow(c, 0);
-        save(next(c.get()), "wx");
+        save(openRow(c, 0), "wx");
         assertEquals("wx;", rows(c, R.id.title));
+    }
+
+    @Test
+    public void gridShowsFirstHundredRowsInOrderAndTapOpensPreview() {
+        WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        WallpaperAdapter adapter = (WallpaperAdapter) list.getAdapter();
+        assertEquals(100, adapter.getItemCount());
+        for (int i = 0; i < 100; i++) {
+            assertEquals(img(i), adapter.getItem(i).getImg());
+        }
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(2).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("cc.shinichi.library.ImagePreviewActivity", intent.getComponent().getClassName());
+        assertEquals(img(2), intent.getStringExtra("image"));
+    }
+
+    // The shipped rows cycle through the four placeholder images.
+    private static String img(int i) {
+        return "file:///android_asset/wallpaper/" + (i % 4 + 1) + ".png";
     }
 }
