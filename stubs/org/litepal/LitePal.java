@@ -65,10 +65,6 @@ public class LitePal {
         return list;
     }
 
-    public static <T> List<T> findAll(Class<T> c) {
-        return query(c, "id");
-    }
-
     public static FluentQuery order(String column) {
         return new FluentQuery(column);
     }

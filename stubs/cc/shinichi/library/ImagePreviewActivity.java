@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/** Replacement for the image preview library's screen: the image on black, with optional "关闭" and "下载" buttons. */
+/** Replacement for the image preview library's screen: the image on black, with optional 关闭 and 下载 buttons. */
 public class ImagePreviewActivity extends AppCompatActivity {
     private static final String ASSET = "file:///android_asset/";
     private FrameLayout root;
@@ -44,7 +44,6 @@ public class ImagePreviewActivity extends AppCompatActivity {
     private Button addButton(String text, int gravity) {
         Button button = new Button(this);
         button.setText(text);
-        button.setContentDescription(text);
         root.addView(button, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | gravity));
         return button;
     }

@@ -15,7 +15,7 @@ import java.util.List;
 public class DLNAManager {
     private static final DLNAManager INSTANCE = new DLNAManager();
     private final List<DLNARegistryListener> listeners = new ArrayList<>();
-    private final List<String> names = new ArrayList<>();
+    private final List<DeviceInfo> devices = new ArrayList<>();
 
     public static void setIsDebugMode(boolean debug) {}
 
@@ -29,15 +29,15 @@ public class DLNAManager {
     public void registerListener(DLNARegistryListener listener) { listeners.add(listener); }
 
     public void startBrowser() {
-        List<DeviceInfo> found = new ArrayList<>();
-        names.clear();
+        devices.clear();
         for (String name : System.getProperty("dlna.renderers", "").split(",")) {
-            if (name.trim().isEmpty()) continue;
-            names.add(name.trim());
-            found.add(new DeviceInfo(name.trim()));
+            if (!name.trim().isEmpty()) devices.add(new DeviceInfo(name.trim()));
         }
-        for (DLNARegistryListener listener : listeners) listener.onDeviceChanged(found);
+        for (DLNARegistryListener listener : listeners) listener.onDeviceChanged(new ArrayList<>(devices));
     }
 
-    boolean isAnnounced(DeviceInfo device) { return names.contains(device.getName()); }
+    boolean isAnnounced(DeviceInfo device) {
+        for (DeviceInfo d : devices) if (d.getName().equals(device.getName())) return true;
+        return false;
+    }
 }

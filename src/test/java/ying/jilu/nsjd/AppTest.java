@@ -91,11 +91,11 @@ public class AppTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(setting, R.id.feedback);
         Activity feedback = next(setting);
-        tap(feedback, R.id.submit);
+        tap(feedback, R.id.topbar_right_btn);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
         ((EditText) feedback.findViewById(R.id.content)).setText("希望增加分类");
-        tap(feedback, R.id.submit);
+        tap(feedback, R.id.topbar_right_btn);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
 

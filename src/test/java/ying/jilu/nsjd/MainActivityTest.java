@@ -10,12 +10,15 @@ import static ying.jilu.nsjd.Screens.tap;
 import static ying.jilu.nsjd.Screens.text;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,9 +52,14 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
-        TextView title = ShadowDialog.getLatestDialog().findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_title_id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_title_id);
         // QMUI ends the title with a zero-width space
         assertTrue(title.getText().toString().startsWith("权限"));
+        ArrayList<View> grant = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(grant, "去授权", View.FIND_VIEWS_WITH_TEXT);
+        grant.get(0).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -9,7 +9,6 @@ import static ying.jilu.nsjd.Screens.text;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -105,9 +104,6 @@ public class MenuScreensTest {
             assertEquals(img(i), adapter.getItem(i).getImg());
         }
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         list.getChildAt(2).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("cc.shinichi.library.ImagePreviewActivity", intent.getComponent().getClassName());

@@ -59,6 +59,6 @@ public class AccountActivity extends AdActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        adapter.submitList(LitePal.findAll(AccountModel.class));
+        adapter.submitList(LitePal.order("id").find(AccountModel.class));
     }
 }

@@ -17,7 +17,7 @@ public class FeedbackActivity extends AdActivity {
         topbar.setTitle("意见反馈");
         topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         EditText content = findViewById(R.id.content);
-        findViewById(R.id.submit).setOnClickListener(v -> {
+        topbar.addRightTextButton("提交", R.id.topbar_right_btn).setOnClickListener(v -> {
             if (TextUtils.isEmpty(content.getText().toString().trim())) {
                 Toast.makeText(activity, "请输入反馈内容", Toast.LENGTH_SHORT).show();
                 return;

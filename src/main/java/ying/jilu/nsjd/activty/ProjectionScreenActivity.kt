@@ -46,7 +46,6 @@ class ProjectionScreenActivity : AdActivity() {
         findViewById<View>(R.id.stop)!!.setOnClickListener {
             player.stop(device, object : DLNAControlCallback {
                 override fun onSuccess() {}
-
                 override fun onFailure(errorCode: Int) {}
             })
             finish()

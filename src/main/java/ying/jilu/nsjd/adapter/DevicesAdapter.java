@@ -10,9 +10,6 @@ import com.toupin.lib.screening.bean.DeviceInfo;
 
 import java.util.List;
 
-/**
- * Lists the DLNA devices by name; the row at pos is the selected one and gets a tinted background.
- */
 public class DevicesAdapter extends BaseQuickAdapter<DeviceInfo, QuickViewHolder> {
     private int pos = -1;
 

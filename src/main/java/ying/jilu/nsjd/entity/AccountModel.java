@@ -12,8 +12,7 @@ public class AccountModel extends LitePalSupport implements Parcelable {
     private String password;
     private String img;
 
-    public AccountModel() {
-    }
+    public AccountModel() {}
 
     protected AccountModel(Parcel in) {
         id = in.readLong();
@@ -25,14 +24,10 @@ public class AccountModel extends LitePalSupport implements Parcelable {
 
     public static final Creator<AccountModel> CREATOR = new Creator<AccountModel>() {
         @Override
-        public AccountModel createFromParcel(Parcel in) {
-            return new AccountModel(in);
-        }
+        public AccountModel createFromParcel(Parcel in) { return new AccountModel(in); }
 
         @Override
-        public AccountModel[] newArray(int size) {
-            return new AccountModel[size];
-        }
+        public AccountModel[] newArray(int size) { return new AccountModel[size]; }
     };
 
     @Override

@@ -12,8 +12,7 @@ public class NoteModel extends LitePalSupport implements Parcelable {
     private String img;
     private String time;
 
-    public NoteModel() {
-    }
+    public NoteModel() {}
 
     protected NoteModel(Parcel in) {
         id = in.readLong();
@@ -25,14 +24,10 @@ public class NoteModel extends LitePalSupport implements Parcelable {
 
     public static final Creator<NoteModel> CREATOR = new Creator<NoteModel>() {
         @Override
-        public NoteModel createFromParcel(Parcel in) {
-            return new NoteModel(in);
-        }
+        public NoteModel createFromParcel(Parcel in) { return new NoteModel(in); }
 
         @Override
-        public NoteModel[] newArray(int size) {
-            return new NoteModel[size];
-        }
+        public NoteModel[] newArray(int size) { return new NoteModel[size]; }
     };
 
     @Override
