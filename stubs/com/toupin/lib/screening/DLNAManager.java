@@ -28,6 +28,10 @@ public class DLNAManager {
 
     public void registerListener(DLNARegistryListener listener) { listeners.add(listener); }
 
+    public void unregisterListener(DLNARegistryListener listener) { listeners.remove(listener); }
+
+    public void stopBrowser() { devices.clear(); }
+
     public void startBrowser() {
         devices.clear();
         for (String name : System.getProperty("dlna.renderers", "").split(",")) {

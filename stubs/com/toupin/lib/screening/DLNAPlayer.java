@@ -16,6 +16,8 @@ public class DLNAPlayer {
 
     public void setConnectListener(DLNADeviceConnectListener listener) { this.listener = listener; }
 
+    public void destroy() { listener = null; }
+
     public void connect(DeviceInfo device) {
         listener.onConnect(device, DLNAManager.getInstance().isAnnounced(device) ? 100000 : 100001);
     }

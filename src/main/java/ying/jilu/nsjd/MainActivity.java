@@ -267,6 +267,17 @@ public class MainActivity extends AdActivity implements DLNADeviceConnectListene
         isinit = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The manager is a singleton, so drop this screen's listener and release what initDlna started.
+        if (isinit) {
+            DLNAManager.getInstance().unregisterListener(mDLNARegistryListener);
+            DLNAManager.getInstance().stopBrowser();
+            mDLNAPlayer.destroy();
+        }
+    }
+
     private void noPermission() {
         new QMUIDialog.MessageDialogBuilder(activity)
                 .setTitle("权限")

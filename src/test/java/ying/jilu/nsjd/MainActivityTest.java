@@ -27,10 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import com.toupin.lib.screening.DLNAManager;
 
 import ying.jilu.nsjd.adapter.DevicesAdapter;
 
@@ -65,7 +68,8 @@ public class MainActivityTest {
     @Test
     public void connectDeviceThenCastVideo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RECORD_AUDIO, ACCESS_FINE_LOCATION);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         DevicesAdapter adapter = (DevicesAdapter) activity.rv.getAdapter();
         assertEquals("卧室投影", adapter.getItem(1).getName());
         assertEquals(2, adapter.getItemCount());
@@ -93,5 +97,10 @@ public class MainActivityTest {
         assertEquals("状态：投屏中", text(screen, R.id.state));
         tap(screen, R.id.stop);
         assertTrue(screen.isFinishing());
+
+        controller.destroy();
+        System.setProperty("dlna.renderers", "客厅电视");
+        DLNAManager.getInstance().startBrowser();
+        assertEquals(2, adapter.getItemCount());
     }
 }
