@@ -78,7 +78,7 @@ public class MainActivity extends AdActivity implements DLNADeviceConnectListene
     private DLNARegistryListener mDLNARegistryListener;
     private List<DeviceInfo> alldevices = new ArrayList<>();
     private boolean isinit = false;
-    private boolean islj = false;
+    private boolean isConnected = false;
     private DeviceInfo mDeviceInfo = new DeviceInfo();
 
 
@@ -131,19 +131,19 @@ public class MainActivity extends AdActivity implements DLNADeviceConnectListene
             mDevicesAdapter.setPos(position);
             mDevicesAdapter.notifyDataSetChanged();
         });
-        initlister();
+        initListener();
         // Must be registered while init runs, before the activity is started. Request code 1 comes
         // from the menu4 path. Only the first picked item's path is cast, with 2 as the third
         // argument.
-        mLauncher = registerForActivityResult(new PickerMediaContract(), resutl -> {
-            if (resutl.isPicker())
-                if (resutl.getRequestCode() == 1) {
-                    ProjectionScreenActivity.Companion.show(activity, resutl.getResultData().get(0).getPath(), 2);
+        mLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
+            if (result.isPicker())
+                if (result.getRequestCode() == 1) {
+                    ProjectionScreenActivity.Companion.show(activity, result.getResultData().get(0).getPath(), 2);
                 }
         });
     }
 
-    private void initlister() {
+    private void initListener() {
         cl_ly.setOnClickListener(view -> cl_ly.setVisibility(View.GONE));
         del.setOnClickListener(view -> cl_ly.setVisibility(View.GONE));
         // A tap before any device is selected does nothing. A selection needs a populated list,
@@ -160,7 +160,7 @@ public class MainActivity extends AdActivity implements DLNADeviceConnectListene
      * adCloseCallBack. A later tap before the ad closes replaces the earlier one.
      */
     @OnClick({R.id.menu1, R.id.menu2, R.id.menu3, R.id.menu4, R.id.setting})
-    public void onClcik(View view) {
+    public void onClick(View view) {
         mView = view;
         showVideoAd();
     }
@@ -196,7 +196,7 @@ public class MainActivity extends AdActivity implements DLNADeviceConnectListene
                         case R.id.menu4:
                             // Casting needs a connected device; otherwise a toast appears and the
                             // device panel opens.
-                            if (!islj) {
+                            if (!isConnected) {
                                 Toast.makeText(mContext, "请先连接设备", Toast.LENGTH_SHORT).show();
                                 cl_ly.setVisibility(View.VISIBLE);
                             } else
@@ -223,8 +223,8 @@ public class MainActivity extends AdActivity implements DLNADeviceConnectListene
 
     @Override
     public void onConnect(DeviceInfo deviceInfo, int errcode) {
-        // Only errcode 100000 counts as success. Any other code leaves islj false and the panel
-        // open. Once islj is true it stays true, because onDisconnect does nothing.
+        // Only errcode 100000 counts as success. Any other code leaves isConnected false and the
+        // panel open. Once isConnected is true it stays true, because onDisconnect does nothing.
         if (errcode == 100000) {
             // Also stored on App so other screens can read the connected device through
             // getDeviceInfo().
@@ -232,7 +232,7 @@ public class MainActivity extends AdActivity implements DLNADeviceConnectListene
             this.mDeviceInfo = deviceInfo;
             Toast.makeText(activity, "连接设备成功", Toast.LENGTH_SHORT).show();
             cl_ly.setVisibility(View.GONE);
-            islj = true;
+            isConnected = true;
         }
     }
 

@@ -45,46 +45,46 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.del = Utils.findRequiredViewAsType(source, R.id.del, "field 'del'", ImageView.class);
     target.qib_lb = Utils.findRequiredViewAsType(source, R.id.qib_lb, "field 'qib_lb'", QMUIAlphaImageButton.class);
-    // All five menu views route to onClcik, which tells them apart by view id.
-    view = Utils.findRequiredView(source, R.id.menu1, "method 'onClcik'");
+    // All five menu views route to onClick, which tells them apart by view id.
+    view = Utils.findRequiredView(source, R.id.menu1, "method 'onClick'");
     menu1View = view;
     // Repeat clicks that arrive before the next main-thread frame are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onClcik(clicked);
+        target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.menu2, "method 'onClcik'");
+    view = Utils.findRequiredView(source, R.id.menu2, "method 'onClick'");
     menu2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onClcik(clicked);
+        target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.menu3, "method 'onClcik'");
+    view = Utils.findRequiredView(source, R.id.menu3, "method 'onClick'");
     menu3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onClcik(clicked);
+        target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.menu4, "method 'onClcik'");
+    view = Utils.findRequiredView(source, R.id.menu4, "method 'onClick'");
     menu4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onClcik(clicked);
+        target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.setting, "method 'onClcik'");
+    view = Utils.findRequiredView(source, R.id.setting, "method 'onClick'");
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onClcik(clicked);
+        target.onClick(clicked);
       }
     });
   }
