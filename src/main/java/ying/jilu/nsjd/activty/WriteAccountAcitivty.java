@@ -13,10 +13,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.hjq.permissions.Permission;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 
@@ -76,7 +76,7 @@ public class WriteAccountAcitivty extends AdActivity {
                             .picture()
                             .requestCode(1));
                 }
-            }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+            }, Permission.MANAGE_EXTERNAL_STORAGE);
         });
         // This is registered after the click listener is attached, but the listener reads
         // mLauncher only when tapped, and by then it is assigned.
@@ -86,7 +86,7 @@ public class WriteAccountAcitivty extends AdActivity {
                     if (result.isPicker() && result.getRequestCode() == 1) {
                         // Only the first picked item is used, and it replaces any earlier image
                         // path.
-                        imgPath = ((MediaModel) result.getResultData().get(0)).getPath();
+                        imgPath = result.getResultData().get(0).getPath();
                         Glide.with(activity)
                                 .load(imgPath)
                                 .into(add);

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.bumptech.glide.Glide;
+import com.hjq.permissions.Permission;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
@@ -48,7 +49,7 @@ public class WriteNoteActivity extends AdActivity {
         QMUIRadiusImageView2 add = findViewById(R.id.add);
         add.setOnClickListener(v -> MyPermissionsUtils.requestPermissionsTurn(activity,
                 () -> mLauncher.launch(new PickerMediaParameter().picture().requestCode(1)),
-                "android.permission.MANAGE_EXTERNAL_STORAGE"));
+                Permission.MANAGE_EXTERNAL_STORAGE));
         mLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
             if (result.isPicker() && result.getRequestCode() == 1) {
                 imgPath = result.getResultData().get(0).getPath();
