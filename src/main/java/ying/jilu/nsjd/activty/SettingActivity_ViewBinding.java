@@ -35,24 +35,24 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.viewClick(p0);
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
     policyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.viewClick(p0);
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
     layoutPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.viewClick(p0);
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
       }
     });
   }

@@ -20,7 +20,7 @@ public class StartActivity extends BaseActivity {
             }
 
             @Override
-            public void onNegtiveClick() {
+            public void onNegativeClick() {
                 finish();
             }
         })) {

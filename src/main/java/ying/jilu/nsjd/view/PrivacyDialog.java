@@ -13,7 +13,7 @@ public class PrivacyDialog {
     public interface OnClickBottomListener {
         void onPositiveClick();
 
-        void onNegtiveClick();
+        void onNegativeClick();
     }
 
     /**
@@ -30,7 +30,7 @@ public class PrivacyDialog {
                     sp.edit().putBoolean("agreed", true).apply();
                     listener.onPositiveClick();
                 })
-                .setNegativeButton("不同意", (d, which) -> listener.onNegtiveClick())
+                .setNegativeButton("不同意", (d, which) -> listener.onNegativeClick())
                 .show();
         return true;
     }
